@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
@@ -17,7 +18,9 @@ import java.util.ArrayList;
 
 public class FilesUtils {
 
-    private static String[] arrFolderSystem;
+    private static String[] arrFolderSystem = {
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath()};
 
     private static ArrayList localArrayList = new ArrayList();
 
@@ -129,6 +132,23 @@ public class FilesUtils {
             result = result.substring(cut + 1);
         }
         return result;
+    }
+
+    /**
+     * Renames the file within its folder to newName, keeping the .pdf extension (added when the
+     * name lacks it). Another file is never overwritten: the old file is returned when the rename
+     * fails.
+     */
+    public static File rename(Context context, File file, String newName) {
+        if (!newName.toLowerCase().endsWith(".pdf")) {
+            newName = newName + ".pdf";
+        }
+        File newFile = new File(file.getParentFile(), newName);
+        if (!file.getParentFile().equals(newFile.getParentFile()) || newFile.exists()
+                || !file.renameTo(newFile)) {
+            return file;
+        }
+        return newFile;
     }
 
     private static File rename(File file, String newName) {

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.artifex.mupdfdemo.FilesUtils;
 import com.rendanor.pdfreader.pdfeditor.R;
 import com.rendanor.pdfreader.pdfeditor.config.AppUtils;
-import com.rendanor.pdfreader.pdfeditor.config.FilesUtils;
 import com.rendanor.pdfreader.pdfeditor.config.TimeUtils;
 import com.rendanor.pdfreader.pdfeditor.database.PdfRepository;
 import com.rendanor.pdfreader.pdfeditor.databinding.ItemPdfBinding;

@@ -2,6 +2,8 @@ package com.rendanor.pdfreader.pdfeditor.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -44,11 +46,24 @@ public class FeedbackDialog extends Dialog {
 
 
     private void initControl() {
-        binding.tvCancel.setOnClickListener(view -> dismiss());
+        binding.tvCancel.setOnClickListener(view -> {
+            dismiss();
+            exitApp();
+        });
         binding.tvSend.setOnClickListener(view -> {
             String text = binding.edtFeedback.getText().toString();
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.email_app)));
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+            context.startActivity(intent);
             dismiss();
+            exitApp();
         });
+    }
+
+    private void exitApp() {
+        if (mExitAppCallBack != null) {
+            mExitAppCallBack.exitApp();
+        }
 
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for SafeDK's Logger, an outside SDK: writes its messages to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
