@@ -19,7 +19,6 @@ import com.rendanor.pdfreader.pdfeditor.model.BookMarkModel;
 import com.rendanor.pdfreader.pdfeditor.model.PdfEntityModel;
 import com.rendanor.pdfreader.pdfeditor.ui.dialog.AboutDialog;
 import com.rendanor.pdfreader.pdfeditor.ui.dialog.BookmarkDialog;
-import com.rendanor.pdfreader.pdfeditor.ui.dialog.DetailDialog;
 import com.rendanor.pdfreader.pdfeditor.ui.dialog.DialogRemoveAds;
 import com.rendanor.pdfreader.pdfeditor.ui.dialog.GoToPageDialog;
 import com.rendanor.pdfreader.pdfeditor.ui.dialog.RenameDialog;
@@ -33,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,31 +86,6 @@ public class DialogsTest {
         assertEquals("End", text(row, R.id.tvNameBM));
         assertSame(bookmarks.get(1), chosen[0]);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void anEmptyOutlineShowsTheNoBookmarkText() {
-        BookmarkDialog dialog = BookmarkDialog.newInstance(activity, "a.pdf", new ArrayList<>(), b -> { });
-        dialog.initData();
-        dialog.show();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_no_bookmark).getVisibility());
-        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.lv_bookmark).getVisibility());
-    }
-
-    @Test
-    public void detailShowsNamePathSizeAndLastModified() throws IOException {
-        File file = new File(activity.getFilesDir(), "report.pdf");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        DetailDialog dialog = DetailDialog.newInstance(new PdfEntityModel(file), activity);
-        dialog.initData();
-        dialog.show();
-        assertEquals("report.pdf", text(dialog, R.id.tv_fileName));
-        assertEquals(file.getPath(), text(dialog, R.id.tv_path));
-        assertEquals("2.0 KB", text(dialog, R.id.tv_size));
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(file.lastModified()),
-                text(dialog, R.id.tv_last_modified));
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 /** Each row action, on the two lists of the main screen: all PDFs and the favourites. */
@@ -160,8 +161,10 @@ public class FileRowsTest {
         for (boolean favorite : new boolean[]{false, true}) {
             choose(list(favorite), DETAIL);
             DetailDialog dialog = (DetailDialog) ShadowDialog.getLatestDialog();
-            assertEquals("report.pdf", text(dialog.getWindow().getDecorView(), R.id.tv_fileName));
-            assertEquals(pdf.getPath(), text(dialog.getWindow().getDecorView(), R.id.tv_path));
+            assertEquals("report.pdf", text(dialog, R.id.tv_fileName));
+            assertEquals(pdf.getPath(), text(dialog, R.id.tv_path));
+            assertEquals("0 B", text(dialog, R.id.tv_size));
+            assertEquals(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(1000000L), text(dialog, R.id.tv_last_modified));
         }
     }
 

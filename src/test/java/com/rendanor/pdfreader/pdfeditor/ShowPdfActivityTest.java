@@ -149,6 +149,7 @@ public class ShowPdfActivityTest {
         ShowPdfActivity activity = open(Uri.fromFile(makePdf(new File(context.getFilesDir(), "plain.pdf"), false)));
         activity.findViewById(R.id.btn_bookmark).performClick();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_bookmark).getVisibility());
+        assertEquals(View.INVISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.lv_bookmark).getVisibility());
     }
 
     @Test
