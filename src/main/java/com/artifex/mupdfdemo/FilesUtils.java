@@ -52,8 +52,8 @@ public class FilesUtils {
     public static String getFileExt(String fileName) {
         int start = fileName.lastIndexOf('.');
         int end = fileName.length();
-        // The result includes the dot, e.g. ".pdf".
-        return fileName.substring(start, end);
+        // The result includes the dot, e.g. ".pdf"; a name without a dot has none.
+        return start == -1 ? "" : fileName.substring(start, end);
     }
 
     public static void scanFile(Context context, String path) {
@@ -71,10 +71,10 @@ public class FilesUtils {
         // Splits at the last dot, so "a.tar.gz" gives "a.tar" and ".gz"; a name without a dot
         // keeps the whole name and an empty extension.
         String[] splitName = splitFileName(fileName);
-        // createTempFile needs a prefix of at least three characters and adds random digits, so
-        // "report.pdf" becomes something like "report1234.pdf" before it is renamed back to
-        // "report.pdf".
-        File tempFile = File.createTempFile(splitName[0], splitName[1]);
+        // createTempFile needs a prefix of at least three characters, so a shorter name is padded
+        // with "_", and adds random digits: "report.pdf" becomes something like "report1234.pdf"
+        // before it is renamed back to "report.pdf".
+        File tempFile = File.createTempFile(splitName[0].length() < 3 ? splitName[0] + "___" : splitName[0], splitName[1]);
         tempFile = rename(tempFile, fileName);
         tempFile.deleteOnExit();
         FileOutputStream out = null;
@@ -83,13 +83,17 @@ public class FilesUtils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        if (inputStream != null) {
-            copy(inputStream, out);
-            inputStream.close();
-        }
-
-        if (out != null) {
-            out.close();
+        try {
+            if (inputStream != null) {
+                copy(inputStream, out);
+            }
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (out != null) {
+                out.close();
+            }
         }
         return tempFile;
     }

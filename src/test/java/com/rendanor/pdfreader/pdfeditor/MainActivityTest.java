@@ -134,12 +134,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void atStartTheMediaScannerIsAskedAboutPdfsInDownload() throws Exception {
+    public void atStartTheMediaScannerIsAskedAboutPdfsInDownloadBesideFilesWithoutExtension() throws Exception {
         // The folders are fixed when FilesUtils loads, which may be in an earlier test's storage.
         Field field = FilesUtils.class.getDeclaredField("arrFolderSystem");
         field.setAccessible(true);
         File download = new File(((String[]) field.get(null))[0]);
         assertEquals(Environment.DIRECTORY_DOWNLOADS, download.getName());
+        file(download, "README", 1000000L);
         File pdf = file(download, "d.pdf", 1000000L);
         start(false);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(pdf.getPath()));

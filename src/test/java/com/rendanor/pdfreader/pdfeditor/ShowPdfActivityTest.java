@@ -164,11 +164,14 @@ public class ShowPdfActivityTest {
     }
 
     @Test
-    public void aContentUriFromAnotherAppIsCopiedAndShown() {
+    public void aContentUriFromAnotherAppIsCopiedAndShownEvenWithAShortName() throws IOException {
         Robolectric.setupContentProvider(OtherAppProvider.class, "other.app.files");
-        ShowPdfActivity activity = open(Uri.parse("content://other.app.files/book.pdf"));
-        assertEquals("book.pdf", activity.getTitle().toString());
-        assertEquals("1 / 3", page(activity));
+        makePdf(new File(context.getFilesDir(), "ab.pdf"), false);
+        for (String name : new String[]{"book.pdf", "ab.pdf"}) {
+            ShowPdfActivity activity = open(Uri.parse("content://other.app.files/" + name));
+            assertEquals(name, activity.getTitle().toString());
+            assertEquals("1 / 3", page(activity));
+        }
     }
 
     /** Another app's provider: serves the files of this app's files folder by name. */

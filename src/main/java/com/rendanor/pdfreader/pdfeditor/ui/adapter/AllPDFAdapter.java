@@ -151,12 +151,12 @@ public class AllPDFAdapter extends RecyclerView.Adapter<AllPDFAdapter.PDFViewHol
                                 .setPositiveButton(mContext.getString(R.string.ok), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        PdfRepository.getInstance(mContext).deleteFileById(pdfEntityModel.getPath());
                                         boolean flag = pdfEntityModel.getFile().delete();
                                         if (!flag) {
                                             Toast.makeText(mContext, mContext.getString(R.string.delete_fail), Toast.LENGTH_LONG).show();
                                             return;
                                         }
+                                        PdfRepository.getInstance(mContext).deleteFileById(pdfEntityModel.getPath());
                                         FilesUtils.scanFile(mContext, pdfEntityModel.getPath());
                                         listItems.remove(position);
                                         notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class AllPDFAdapter extends RecyclerView.Adapter<AllPDFAdapter.PDFViewHol
                         intentAction.setAction(Intent.ACTION_SEND);
                         intentAction.setType("application/pdf");
                         String fileName = pdfEntityModel.getFile().getName();
-                        fileName = fileName.replace(".pdf", "mypdf".replace("_", " ").replace("-", " "));
+                        fileName = fileName.replace(".pdf", "").replace("_", " ").replace("-", " ");
                         intentAction.putExtra(Intent.EXTRA_SUBJECT, fileName);
                         intentAction.putExtra(Intent.EXTRA_STREAM, outputFileUri);
 
