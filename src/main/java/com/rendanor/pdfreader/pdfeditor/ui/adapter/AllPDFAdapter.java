@@ -77,10 +77,10 @@ public class AllPDFAdapter extends RecyclerView.Adapter<AllPDFAdapter.PDFViewHol
         public PDFViewHolder(View itemView) {
             super(itemView);
 
-            nameFile = (TextView) itemView.findViewById(R.id.tv_name_file);
-            dateFile = (TextView) itemView.findViewById(R.id.tv_date);
-            sizeFile = (TextView) itemView.findViewById(R.id.tv_size);
-            ivMore = (ImageView) itemView.findViewById(R.id.iv_more);
+            nameFile = itemView.findViewById(R.id.tv_name_file);
+            dateFile = itemView.findViewById(R.id.tv_date);
+            sizeFile = itemView.findViewById(R.id.tv_size);
+            ivMore = itemView.findViewById(R.id.iv_more);
         }
 
         public void bindData(PdfEntityModel pdfEntityModel, final int position) {

@@ -50,7 +50,7 @@ public class BookmarkDialog extends Dialog {
 
     public void initData() {
         if(name != null) {
-            binding.tvName.setText(name.toString());
+            binding.tvName.setText(name);
         }
 
         // An empty list shows the placeholder text and hides the list. INVISIBLE keeps the list's

@@ -38,7 +38,7 @@ public class DialogRemoveAds extends Dialog {
         millis = millis % 3600;
         int mm = (int) (millis / 60);
         String smm = String.format("%02d", mm);
-        millis = (int) millis % 60;
+        millis = millis % 60;
         String sss = String.format("%02d", millis);
         String convtime = "";
         if (hh != 0) convtime = shh + ":" + smm + ":" + sss;

@@ -35,9 +35,7 @@ public class FeedbackDialog extends Dialog {
      * separately.
      */
     public static FeedbackDialog newInstance(Context context) {
-        FeedbackDialog dialog = new FeedbackDialog(context, R.style.MyThemeDialogNoBg);
-
-        return dialog;
+        return new FeedbackDialog(context, R.style.MyThemeDialogNoBg);
     }
 
     public void setExitAppCallBack(ExitAppCallBack exitapp){
