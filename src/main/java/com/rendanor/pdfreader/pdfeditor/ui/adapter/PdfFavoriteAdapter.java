@@ -160,7 +160,7 @@ public class PdfFavoriteAdapter extends RecyclerView.Adapter<PdfFavoriteAdapter.
                         detailDialog.show();
                         break;
                     case R.id.menu_share:
-                        Uri imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", pdfEntityModel.getFile());
+                        Uri outputFileUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", pdfEntityModel.getFile());
                         final Intent intentAction = new Intent();
                         intentAction.setAction(Intent.ACTION_SEND);
                         intentAction.setType("application/pdf");
@@ -168,7 +168,7 @@ public class PdfFavoriteAdapter extends RecyclerView.Adapter<PdfFavoriteAdapter.
                         fileName = fileName.replace(".pdf", "").replace("_", " ").replace("-", " ");
                         intentAction.putExtra(Intent.EXTRA_SUBJECT, fileName);
                         intentAction.putExtra(Intent.EXTRA_TEXT, "mypdf");
-                        intentAction.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        intentAction.putExtra(Intent.EXTRA_STREAM, outputFileUri);
                         try {
                             Intent i = Intent.createChooser(intentAction, "Share PDF");
                             startActivitySafely(mContext, i);

@@ -27,19 +27,18 @@ public class DialogRemoveAds extends Dialog {
 
 
     /**
-     * Formats a millisecond duration as HH:MM:SS, or MM:SS under one hour. After the first
-     * division the value is whole seconds. For example, 3,725,000 gives 01:02:05 and 65,000 gives
-     * 01:05. Hours above 99 print more than two digits.
+     * Formats a millisecond duration as HH:MM:SS, or MM:SS under one hour. For example,
+     * 3,725,000 gives 01:02:05 and 65,000 gives 01:05. Hours above 99 print more than two digits.
      */
     private String converTime(long time) {
-        long millis = time / 1000;
-        int hh = (int) (millis / 3600);
+        long seconds = time / 1000;
+        int hh = (int) (seconds / 3600);
         String shh = String.format("%02d", hh);
-        millis = millis % 3600;
-        int mm = (int) (millis / 60);
+        seconds = seconds % 3600;
+        int mm = (int) (seconds / 60);
         String smm = String.format("%02d", mm);
-        millis = millis % 60;
-        String sss = String.format("%02d", millis);
+        seconds = seconds % 60;
+        String sss = String.format("%02d", seconds);
         String convtime = "";
         if (hh != 0) convtime = shh + ":" + smm + ":" + sss;
         else convtime = smm + ":" + sss;
